@@ -47,8 +47,7 @@ public class test {
                 jDsSrchInfo.put("agmtStrtDttm", ""); 				// 	String 	계약 시작 일시
                 jDsSrchInfo.put("agmtEndDttm", ""); 					// 	String 	계약 종료 일시
                 jDsSrchInfo.put("agmtMnbr", ""); 							// 	String 	계약 번호
-                // Same value as ConstantVar.NEXT_OPERATOR_ID, written here as a literal.
-                jDsSrchInfo.put("nextOperatorId","1100000179"); 	 			// 	String 	조직 ID(법인코드)
+                jDsSrchInfo.put("nextOperatorId",ConstantVar.NEXT_OPERATOR_ID); 	 			// 	String 	조직 ID(법인코드)
             }
             // The search info is sent as a one-element array under the "dsSrchInfo" key.
             jArray.put(jDsSrchInfo);
