@@ -50,8 +50,7 @@ public class OAuthGetToken extends ConstantVar{
 	        request.addHeader("X-Forwarded-For", InetAddress.getLocalHost().getHostAddress());
             request.addHeader("X-Forwarded-Appname", FORWARDED_APPNAME);
     		// A rejected request or an unreadable response is thrown here and caught below.
-    		OAuthJSONAccessTokenResponse oauthJSONAccessTokenResponse = oauthClient.accessToken(request, "POST", OAuthJSONAccessTokenResponse.class);
-			token = oauthJSONAccessTokenResponse.getAccessToken();
+    		token = oauthClient.accessToken(request, "POST", OAuthJSONAccessTokenResponse.class).getAccessToken();
 		}catch(Exception e)
 		{
 			e.printStackTrace();
