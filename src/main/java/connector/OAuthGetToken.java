@@ -28,11 +28,11 @@ public class OAuthGetToken extends ConstantVar{
 		try
 		{
 			String tokenUrl = apiDomain.trim() + TOKEN_REQUEST_URL;
-			String tmpapiDomain = apiDomain.replace("https://", "");
+			String apiHost = apiDomain.replace("https://", "");
 			String clientId = REAL_CLIENT_ID;
 			String clientSecret = REAL_CLIENT_SECRET;
 			// 실서버가 아니면 개발용 클라이언트 정보 사용
-			if(!REAL_URL.equals(tmpapiDomain) && !REAL_URL_V2.equals(tmpapiDomain))
+			if(!REAL_URL.equals(apiHost) && !REAL_URL_V2.equals(apiHost))
 			{
 				clientId = DEV_CLIENT_ID;
 				clientSecret = DEV_CLIENT_SECRET;
