@@ -6,11 +6,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import org.apache.oltu.oauth2.common.utils.OAuthUtils;
+import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -35,15 +36,8 @@ public class TokenServer {
 	}
 
 	private static void answer(HttpExchange exchange, String clientId, String clientSecret) throws IOException {
-		Map<String, String> form = new HashMap<>();
-		String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-		for (String pair : body.split("&")) {
-			int eq = pair.indexOf('=');
-			if (eq > 0) {
-				form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-						URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-			}
-		}
+		Map<String, Object> form = OAuthUtils.decodeForm(
+				new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 		int status = 400;
 		String json;
 		if (!"POST".equals(exchange.getRequestMethod())
@@ -57,8 +51,8 @@ public class TokenServer {
 			json = "{\"error\":\"invalid_client\"}";
 		} else {
 			status = 200;
-			json = "{\"access_token\":" + quote(UUID.randomUUID().toString()) + ",\"token_type\":\"bearer\""
-					+ ",\"expires_in\":3600,\"scope\":" + quote(form.get("scope")) + "}";
+			json = new JSONObject().put("access_token", UUID.randomUUID().toString()).put("token_type", "bearer")
+					.put("expires_in", 3600).put("scope", form.getOrDefault("scope", JSONObject.NULL)).toString();
 		}
 		byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -66,9 +60,5 @@ public class TokenServer {
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(bytes);
 		}
-	}
-
-	private static String quote(String value) {
-		return value == null ? "null" : "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 	}
 }
